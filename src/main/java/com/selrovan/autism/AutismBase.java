@@ -1,0 +1,7 @@
+package com.selrovan.autism;
+
+/**
+ * Declares no members or constructors; being final, it cannot be subclassed.
+ */
+public final class AutismBase {
+}
