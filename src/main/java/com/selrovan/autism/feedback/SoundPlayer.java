@@ -44,10 +44,11 @@ public class SoundPlayer {
 	}
 
 	/**
-	 * Builds a fresh pool on every call and returns keys 0 to n-1 in input order. A later play(i)
-	 * plays soundIds[i].
+	 * Releases any earlier pool, builds a fresh one and returns keys 0 to n-1 in input order. A
+	 * later play(i) plays soundIds[i].
 	 */
 	public final ArrayList loadSounds(int[] soundIds) {
+		release();
 		soundPool = new SoundPool(maxStreams, streamType, sampleQuality);
 		this.soundIds = new HashMap();
 		ArrayList loadedSoundIds = new ArrayList();
