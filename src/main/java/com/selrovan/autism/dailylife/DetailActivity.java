@@ -30,13 +30,13 @@ public class DetailActivity extends Activity implements
 	private TextView titleView;
 	private View leftButton;
 	private View rightButton;
-	private ArrayList itemViews;
+	private ArrayList<ItemView> itemViews;
 
 	private int[] itemIds = { R.id.detail_1, R.id.detail_2, R.id.detail_3,
 			R.id.detail_4, R.id.detail_5, R.id.detail_6, R.id.detail_7,
 			R.id.detail_8, R.id.detail_9, R.id.detail_10 };
 
-	ArrayList loadedSoundIds;
+	ArrayList<Integer> loadedSoundIds;
 	SoundPlayer soundPlayer;
 	VibratorHelper vibratorHelper;
 
@@ -84,7 +84,7 @@ public class DetailActivity extends Activity implements
 						break;
 					}
 				}
-				soundPlayer.play((Integer) loadedSoundIds.get(selectedIndex));
+				soundPlayer.play(loadedSoundIds.get(selectedIndex));
 				vibratorHelper.vibrate();
 				break;
 			}
@@ -134,7 +134,7 @@ public class DetailActivity extends Activity implements
 		rightButton = findViewById(R.id.common_widget_action_bar_right);
 		rightButton.setOnClickListener(this);
 
-		itemViews = new ArrayList();
+		itemViews = new ArrayList<>();
 		// The ten slots follow layout order. Slots beyond the content are hidden or removed below.
 		for (int i = 0; i < itemIds.length; i++) {
 			itemViews.add((ItemView) findViewById(itemIds[i]));
@@ -142,23 +142,23 @@ public class DetailActivity extends Activity implements
 		for (int i = 0; i  < itemViews.size(); i++) {
 		  
 		  if (i < contentCount) {
-                ((ItemView) itemViews.get(i)).setContent(
+                itemViews.get(i).setContent(
                     DetailImages.images[index][i],
                     contents[i]);  
-              ((ItemView) itemViews.get(i)).setOnClickListener(this);
+              itemViews.get(i).setOnClickListener(this);
 		      continue;
 		  }
 		  
 		  // an invisible placeholder keeps the last row of an odd count aligned
 		  if (i % 2 == 1 && i == contentCount) {
-		      ((ItemView) itemViews.get(i)).setContent(
+		      itemViews.get(i).setContent(
                   DetailImages.images[index][0],
                   contents[0]);
-		      ((ItemView) itemViews.get(i)).setVisibility(View.INVISIBLE);
+		      itemViews.get(i).setVisibility(View.INVISIBLE);
 		      continue;
 		  }
 		  
-		  ((ItemView) itemViews.get(i)).setVisibility(View.GONE);
+		  itemViews.get(i).setVisibility(View.GONE);
         }
 	}
 

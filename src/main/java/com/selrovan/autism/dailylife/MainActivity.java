@@ -21,7 +21,7 @@ public class MainActivity extends Activity implements android.view.View.OnClickL
 	private TextView titleView;
 	private View leftButton;
 	private View rightButton;
-	private ArrayList itemViews;
+	private ArrayList<ItemView> itemViews;
 
 	private String selectedTitle;
 	private int selectedIndex = 0;
@@ -89,16 +89,16 @@ public class MainActivity extends Activity implements android.view.View.OnClickL
 		rightButton = findViewById(R.id.common_widget_action_bar_right);
 		rightButton.setOnClickListener(this);
 
-		itemViews = new ArrayList();
+		itemViews = new ArrayList<>();
 		for(int i=0; i < itemIds.length; i++) {
 			itemViews.add((ItemView) findViewById(itemIds[i]));
 		}
 		
 		String[] cardTitles = getResources().getStringArray(R.array.daily_life);
 		int i = 0;
-		for (Object view : itemViews) {
-			((ItemView) view).setContent( itemImages[i], cardTitles[i]);
-			((ItemView) view).setOnClickListener(this);
+		for (ItemView view : itemViews) {
+			view.setContent( itemImages[i], cardTitles[i]);
+			view.setOnClickListener(this);
 			i++;
 		}
 

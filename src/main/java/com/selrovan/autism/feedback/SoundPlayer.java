@@ -23,7 +23,7 @@ public class SoundPlayer {
 
 	private Context context;
 	private SoundPool soundPool;
-	private HashMap soundIds;
+	private HashMap<Integer, Integer> soundIds;
 
 	private SoundPlayer(Context context) {
 		this.context = context;
@@ -47,11 +47,11 @@ public class SoundPlayer {
 	 * Releases any earlier pool, builds a fresh one and returns keys 0 to n-1 in input order. A
 	 * later play(i) plays soundIds[i].
 	 */
-	public final ArrayList loadSounds(int[] soundIds) {
+	public final ArrayList<Integer> loadSounds(int[] soundIds) {
 		release();
 		soundPool = new SoundPool(maxStreams, streamType, sampleQuality);
-		this.soundIds = new HashMap();
-		ArrayList loadedSoundIds = new ArrayList();
+		this.soundIds = new HashMap<>();
+		ArrayList<Integer> loadedSoundIds = new ArrayList<>();
 		for (int i = 0; i < soundIds.length; i++) {
 			this.soundIds.put(i, soundPool.load(context, soundIds[i], 1));
 			loadedSoundIds.add(i);
@@ -78,7 +78,7 @@ public class SoundPlayer {
 		// 0.33.
 		float volume = am.getStreamVolume(streamType) / maxVolume;
 		// The key must be one returned by the most recent loadSounds.
-		soundPool.play((Integer) this.soundIds.get(soundId), volume, volume, 1,
+		soundPool.play(this.soundIds.get(soundId), volume, volume, 1,
 				0, 1f);
 	}
 
