@@ -127,7 +127,7 @@ public class DetailActivity extends Activity implements
 		// The layout must be set before any findViewById lookup below.
 		setContentView(R.layout.activity_detail);
 
-		titleView = (TextView) findViewById(R.id.common_widget_action_bar_title);
+		titleView = findViewById(R.id.common_widget_action_bar_title);
 		titleView.setText(title);
 		leftButton = findViewById(R.id.common_widget_action_bar_left);
 		leftButton.setOnClickListener(this);
@@ -137,7 +137,7 @@ public class DetailActivity extends Activity implements
 		itemViews = new ArrayList<>();
 		// The ten slots follow layout order. Slots beyond the content are hidden or removed below.
 		for (int i = 0; i < itemIds.length; i++) {
-			itemViews.add((ItemView) findViewById(itemIds[i]));
+			itemViews.add(findViewById(itemIds[i]));
 		}
 		for (int i = 0; i  < itemViews.size(); i++) {
 		  

@@ -81,7 +81,7 @@ public class MainActivity extends Activity implements android.view.View.OnClickL
 		
 		setContentView(R.layout.activity_main);
 		
-		titleView = (TextView) findViewById(R.id.common_widget_action_bar_title);
+		titleView = findViewById(R.id.common_widget_action_bar_title);
 		titleView.setText(R.string.activity_title_main);
 		leftButton = findViewById(R.id.common_widget_action_bar_left);
 		leftButton.setClickable(false);
@@ -91,7 +91,7 @@ public class MainActivity extends Activity implements android.view.View.OnClickL
 
 		itemViews = new ArrayList<>();
 		for(int i=0; i < itemIds.length; i++) {
-			itemViews.add((ItemView) findViewById(itemIds[i]));
+			itemViews.add(findViewById(itemIds[i]));
 		}
 		
 		String[] cardTitles = getResources().getStringArray(R.array.daily_life);

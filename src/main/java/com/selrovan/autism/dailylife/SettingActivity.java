@@ -60,7 +60,7 @@ public class SettingActivity extends Activity implements
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_setting);
 
-		titleView = (TextView) findViewById(R.id.common_widget_action_bar_title);
+		titleView = findViewById(R.id.common_widget_action_bar_title);
 		titleView.setText(R.string.activity_title_setting);
 		leftButton = findViewById(R.id.common_widget_action_bar_left);
 		leftButton.setOnClickListener(this);
@@ -68,10 +68,10 @@ public class SettingActivity extends Activity implements
 		// INVISIBLE rather than GONE keeps the button's space, so the action bar keeps its layout.
 		rightButton.setVisibility(View.INVISIBLE);
 
-		makeItem = (ItemView) findViewById(R.id.setting_make);
+		makeItem = findViewById(R.id.setting_make);
 		makeItem.setContent(R.drawable.setting_make, R.string.make_card);
 		makeItem.setOnClickListener(this);
-		analyItem = (ItemView) findViewById(R.id.setting_analy);
+		analyItem = findViewById(R.id.setting_analy);
 		analyItem.setContent(R.drawable.setting_analy, R.string.analy_card);
 		analyItem.setOnClickListener(this);
 	}

@@ -29,8 +29,8 @@ public class ItemView extends LinearLayout{
         // With attachToRoot true, inflate returns this view itself, not the layout's root, so the
         // cast holds and the children are added under this LinearLayout.
         itemLayout = (LinearLayout) inflater.inflate(LayoutIds.common_widget_item, this, true);
-        itemImage = (ImageView) itemLayout.findViewById(ResourceIds.common_widget_item_img);
-        itemText = (TextView) itemLayout.findViewById(ResourceIds.common_widget_item_text);
+        itemImage = itemLayout.findViewById(ResourceIds.common_widget_item_img);
+        itemText = itemLayout.findViewById(ResourceIds.common_widget_item_text);
     }
     
     /**
