@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Shows up to ten cards for one category. Tapping a card plays its sound and vibrates.
  */
 public class DetailActivity extends Activity implements
-		android.view.View.OnClickListener {
+		View.OnClickListener {
 
 	private int index;
 	private String title;

@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Home screen with six category cards. Each card opens DetailActivity with its position as the
  * category index.
  */
-public class MainActivity extends Activity implements android.view.View.OnClickListener {
+public class MainActivity extends Activity implements View.OnClickListener {
 	private TextView titleView;
 	private View leftButton;
 	private View rightButton;

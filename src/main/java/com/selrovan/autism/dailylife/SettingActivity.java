@@ -16,7 +16,7 @@ import com.umeng.a.a_2;
  * closes it.
  */
 public class SettingActivity extends Activity implements
-		android.view.View.OnClickListener {
+		View.OnClickListener {
 
 	private TextView titleView;
 	private View leftButton;
