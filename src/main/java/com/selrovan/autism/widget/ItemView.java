@@ -34,15 +34,15 @@ public class ItemView extends LinearLayout{
     }
     
     /**
-     * textRsd must be a string resource id; an unknown id makes setText throw.
+     * textResId must be a string resource id; an unknown id makes setText throw.
      */
-    public void setContent(int imgRsd, int textRsd) {
-        itemImage.setImageResource(imgRsd);
-        itemText.setText(textRsd);
+    public void setContent(int imageResId, int textResId) {
+        itemImage.setImageResource(imageResId);
+        itemText.setText(textResId);
     }
     
-    public void setContent(int imgRsd, String text) {
-        itemImage.setImageResource(imgRsd);
+    public void setContent(int imageResId, String text) {
+        itemImage.setImageResource(imageResId);
         itemText.setText(text);
     }
 }
