@@ -1,28 +1,19 @@
 /*
- * Stand-in for an outside usage-analytics agent that no registry serves. Nothing is sent
- * anywhere: each call is only written to the Android log.
+ * Stand-in for the one call of the outside analytics agent that takes no argument. The served
+ * Umeng analytics SDK (com.umeng.analytics:analytics) gives the pause and resume calls, but no
+ * build or run shows which of its calls this one is. Nothing is sent anywhere: the call is only
+ * written to the Android log.
  */
 package com.umeng.a;
 
-import android.content.Context;
 import android.util.Log;
 
 public final class a_2 {
 
 	private static final String TAG = "Analytics";
 
-	/** Marks the start of a session. */
+	/** Called once as the home screen is created. */
 	public static void a() {
-		Log.i(TAG, "session start");
-	}
-
-	/** Records that a screen paused. */
-	public static void a(Context context) {
-		Log.i(TAG, "pause " + context.getClass().getSimpleName());
-	}
-
-	/** Records that a screen resumed. */
-	public static void b(Context context) {
-		Log.i(TAG, "resume " + context.getClass().getSimpleName());
+		Log.i(TAG, "home screen created");
 	}
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.selrovan.autism.feedback.SoundPlayer;
 import com.selrovan.autism.feedback.VibratorHelper;
 import com.selrovan.autism.widget.ItemView;
-import com.umeng.a.a_2;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 
@@ -176,7 +176,7 @@ public class DetailActivity extends Activity implements
 	 */
 	protected void onPause() {
 		soundPlayer.release();
-		a_2.a(this);
+		MobclickAgent.onPause(this);
 		super.onPause();
 	}
 
@@ -215,7 +215,7 @@ public class DetailActivity extends Activity implements
 						R.raw.s1_65, R.raw.s1_66 });
 				break;
 		}
-		a_2.b(this);
+		MobclickAgent.onResume(this);
 		super.onResume();
 	}
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.selrovan.autism.widget.ItemView;
 import com.umeng.a.a_2;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 
@@ -110,12 +111,12 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	}
 	
 	protected void onPause() {
-		a_2.a(this);
+		MobclickAgent.onPause(this);
 		super.onPause();
 	}
 	
 	protected void onResume() {
-		a_2.b(this);
+		MobclickAgent.onResume(this);
 		super.onResume();
 	}
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.selrovan.autism.widget.ItemView;
-import com.umeng.a.a_2;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Settings screen with two cards that only show a placeholder toast. The left action-bar button
@@ -77,12 +77,12 @@ public class SettingActivity extends Activity implements
 	}
 
 	protected void onPause() {
-		a_2.a(this);
+		MobclickAgent.onPause(this);
 		super.onPause();
 	}
 
 	protected void onResume() {
-		a_2.b(this);
+		MobclickAgent.onResume(this);
 		super.onResume();
 	}
 }
